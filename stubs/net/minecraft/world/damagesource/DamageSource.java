@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.18.2.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+/** Damage with the entity that caused it, or null. */
+public record DamageSource(Entity entity) {
+
+    public Entity m_7639_() {
+        return entity;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.18.2.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+
+    public static final Attribute f_22279_ = new Attribute(0.1);
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.18.2.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+
+    private final ItemStack item;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+        super(level);
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.item = item;
+    }
+
+    public ItemStack getItem() {
+        return item;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.18.2.
+package net.minecraft.world.item.crafting;
+
+public class Ingredient {
+
+    public static final Ingredient f_43901_ = new Ingredient();
+}

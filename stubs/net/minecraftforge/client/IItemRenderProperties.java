@@ -1,0 +1,15 @@
+// Stand-in for Forge 40.
+package net.minecraftforge.client;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public interface IItemRenderProperties {
+
+    default HumanoidModel<?> getArmorModel(LivingEntity entityLiving, ItemStack itemStack,
+                                           EquipmentSlot armorSlot, HumanoidModel<?> original) {
+        return original;
+    }
+}
