@@ -1,5 +1,8 @@
 package com.quarezo.client;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -22,6 +25,18 @@ public class InfinityArmorSpikesModel extends HumanoidModel<AbstractClientPlayer
         super(root);
         this.rightBootSpike = root.m_171324_("right_boot_spike");
         this.leftBootSpike = root.m_171324_("left_boot_spike");
+    }
+
+    /**
+     * The boot spikes hang off the root, so they are drawn with the body parts.
+     */
+    @Override
+    protected Iterable<ModelPart> m_5608_() {
+        List<ModelPart> parts = new ArrayList<>();
+        super.m_5608_().forEach(parts::add);
+        parts.add(rightBootSpike);
+        parts.add(leftBootSpike);
+        return parts;
     }
 
     public static LayerDefinition createLayer() {
