@@ -11,12 +11,9 @@ public class Minecraft {
 
     private static final Minecraft INSTANCE = new Minecraft();
 
-    /** The local player; null until a world is joined. */
     public AbstractClientPlayer f_91074_;
     /** The player renderer of each skin, "default" and "slim". */
     public final Map<String, PlayerRenderer> skinMap = new LinkedHashMap<>();
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
 }

@@ -13,11 +13,7 @@ public class Registry<T> {
 
     private final Map<T, ResourceLocation> keys = new HashMap<>();
 
-    public void register(ResourceLocation key, T value) {
-        keys.put(value, key);
-    }
+    public void register(ResourceLocation key, T value) { keys.put(value, key); }
 
-    public ResourceLocation m_7981_(T value) {
-        return keys.get(value);
-    }
+    public ResourceLocation m_7981_(T value) { return keys.get(value); }
 }

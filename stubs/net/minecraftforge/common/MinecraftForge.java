@@ -6,6 +6,5 @@ import net.minecraftforge.eventbus.api.IEventBus;
 
 public class MinecraftForge {
 
-    /** The game bus. */
     public static final IEventBus EVENT_BUS = new EventBus();
 }

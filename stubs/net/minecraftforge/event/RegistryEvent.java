@@ -5,7 +5,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RegistryEvent extends Event {
 
-    /** Fired by the host on each mod bus, once, when the registries are built. */
     public static class Register<T> extends RegistryEvent {
     }
 }

@@ -39,9 +39,7 @@ public class EventBus implements IEventBus {
                 listener.method.invoke(listener.target, event);
             } catch (InvocationTargetException e) {
                 throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
         }
         return event.isCanceled();
     }

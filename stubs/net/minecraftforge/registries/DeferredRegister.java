@@ -31,10 +31,7 @@ public class DeferredRegister<T> {
         return object;
     }
 
-    /** Listens on the mod bus for the registry event. */
-    public void register(IEventBus bus) {
-        bus.register(this);
-    }
+    public void register(IEventBus bus) { bus.register(this); }
 
     @SubscribeEvent
     @SuppressWarnings("unchecked")

@@ -10,15 +10,9 @@ public class ForgeRegistry<V> {
 
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-    public void register(ResourceLocation key, V value) {
-        entries.put(key, value);
-    }
+    public void register(ResourceLocation key, V value) { entries.put(key, value); }
 
-    public V getValue(ResourceLocation key) {
-        return entries.get(key);
-    }
+    public V getValue(ResourceLocation key) { return entries.get(key); }
 
-    public Map<ResourceLocation, V> getEntries() {
-        return entries;
-    }
+    public Map<ResourceLocation, V> getEntries() { return entries; }
 }

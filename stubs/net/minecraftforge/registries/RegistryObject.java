@@ -11,13 +11,9 @@ public class RegistryObject<T> implements Supplier<T> {
     final ResourceLocation id;
     T value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
+    RegistryObject(ResourceLocation id) { this.id = id; }
 
     /** Throws NullPointerException until the registry event has built the entry. */
     @Override
-    public T get() {
-        return Objects.requireNonNull(value, "Registry Object not present");
-    }
+    public T get() { return Objects.requireNonNull(value, "Registry Object not present"); }
 }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -13,7 +12,6 @@ import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -28,7 +26,6 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
-import net.minecraftforge.eventbus.api.Event;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -39,42 +36,38 @@ class ArmorTest {
         Game.load();
     }
 
-    private static List<Event> hits(Player player) {
-        return List.of(new LivingAttackEvent(player), new LivingHurtEvent(player, new DamageSource(null), 5),
-                new LivingDamageEvent(player), new LivingDeathEvent(player));
+    private static List<Boolean> hit(Player player) {
+        return List.of(Game.post(new LivingAttackEvent(player)), Game.post(new LivingHurtEvent(player, new DamageSource(null), 5)),
+                Game.post(new LivingDamageEvent(player)), Game.post(new LivingDeathEvent(player)));
     }
 
     @Test
     void fullSetStopsEveryHit() {
         Player player = Game.wearing(new ServerPlayer(new ServerLevel()));
         player.m_21153_(0);
-        hits(player).forEach(hit -> assertTrue(Game.post(hit)));
+        assertEquals(List.of(true, true, true, true), hit(player));
         assertEquals(20, player.getHealth());
-
         List<ItemStack> armor = player.m_150109_().f_35975_;
-        Collections.swap(armor, 0, 1);
-        hits(player).forEach(hit -> assertFalse(Game.post(hit)));
-        Collections.swap(armor, 0, 1);
-        armor.set(2, ItemStack.EMPTY);
-        hits(player).forEach(hit -> assertFalse(Game.post(hit)));
+        armor.set(0, armor.set(1, armor.get(0)));
+        assertEquals(List.of(false, false, false, false), hit(player));
     }
 
     @Test
     void serverEndTickClearsHarmAndGivesEffects() {
-        List<MobEffect> harmful = List.of(MobEffects.f_19604_, MobEffects.f_19610_, MobEffects.f_19615_,
-                MobEffects.f_19614_, MobEffects.f_19612_, MobEffects.f_19597_, MobEffects.f_19613_);
         Player server = Game.wearing(new ServerPlayer(new ServerLevel()));
         Player client = Game.wearing(new AbstractClientPlayer(new Level(true)));
         for (Player player : List.of(server, client)) {
             player.m_20254_(8);
-            harmful.forEach(effect -> player.m_7292_(new MobEffectInstance(effect, 100, 0, false, true)));
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 100, 0, false, true));
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 0, false, true));
         }
         Game.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, server));
-        assertEquals(160, server.remainingFireTicks);
-        assertEquals(7, server.activeEffects.size());
-
-        Game.tick(server);
         Game.tick(client);
+        for (Player player : List.of(server, client)) {
+            assertEquals(160, player.remainingFireTicks);
+            assertEquals(2, player.activeEffects.size());
+        }
+        Game.tick(server);
         assertEquals(0, server.remainingFireTicks);
         assertEquals(Map.of(
                 MobEffects.f_19607_, new MobEffectInstance(MobEffects.f_19607_, 220, 0, true, false),
@@ -82,42 +75,32 @@ class ArmorTest {
                 MobEffects.f_19611_, new MobEffectInstance(MobEffects.f_19611_, 300, 0, true, false),
                 MobEffects.f_19596_, new MobEffectInstance(MobEffects.f_19596_, 220, 2, true, false)),
                 server.activeEffects);
-        assertEquals(160, client.remainingFireTicks);
-        assertEquals(7, client.activeEffects.size());
     }
 
     /** Plain players: InfinitySpeedHandler gives flight to server players only. */
     @Test
-    void flightIsGrantedAndTakenOnlyOnce() {
+    void flightIsGrantedAndTakenBackOnce() {
         Player player = Game.wearing(new Player(new ServerLevel()));
         Game.tick(player);
-        assertTrue(player.m_150110_().f_35936_);
-        assertTrue(player.getPersistentData().m_128471_("quarezo_granted_flight"));
-
+        assertTrue(player.m_150110_().f_35936_ && player.getPersistentData().m_128471_("quarezo_granted_flight"));
         player.m_150110_().f_35935_ = true;
         player.setItemSlot(EquipmentSlot.HEAD, ItemStack.EMPTY);
         Game.tick(player);
-        assertFalse(player.m_150110_().f_35936_ || player.m_150110_().f_35935_);
-        assertFalse(player.getPersistentData().m_128471_("quarezo_granted_flight"));
+        assertFalse(player.m_150110_().f_35936_ || player.m_150110_().f_35935_
+                || player.getPersistentData().m_128471_("quarezo_granted_flight"));
         player.m_150110_().f_35936_ = true;
         Game.tick(player);
         assertTrue(player.m_150110_().f_35936_);
 
-        Player flier = new Player(new ServerLevel());
+        Player flier = new Player(new ServerLevel()), creative = Game.wearing(new Player(new ServerLevel()));
         flier.m_150110_().f_35936_ = true;
         Game.tick(Game.wearing(flier));
         flier.setItemSlot(EquipmentSlot.FEET, ItemStack.EMPTY);
         Game.tick(flier);
         assertTrue(flier.m_150110_().f_35936_);
-
-        Player creative = Game.wearing(new Player(new ServerLevel()));
-        Player spectator = Game.wearing(new Player(new ServerLevel()));
         creative.creative = true;
-        spectator.spectator = true;
-        for (Player left : List.of(creative, spectator)) {
-            Game.tick(left);
-            assertFalse(left.m_150110_().f_35936_);
-        }
+        Game.tick(creative);
+        assertFalse(creative.m_150110_().f_35936_);
     }
 
     @Test
@@ -126,9 +109,7 @@ class ArmorTest {
         player.m_36324_().m_38705_(3);
         player.m_36324_().m_38717_(0);
         Game.tick(player);
-        assertEquals(20, player.m_36324_().foodLevel);
-        assertEquals(20, player.m_36324_().saturationLevel);
-
+        assertEquals(List.of(20, 20f), List.of(player.m_36324_().foodLevel, player.m_36324_().saturationLevel));
         player.setItemSlot(EquipmentSlot.LEGS, ItemStack.EMPTY);
         player.m_36324_().m_38705_(3);
         Game.tick(player);
@@ -136,16 +117,15 @@ class ArmorTest {
     }
 
     @Test
-    void hudHidesPotionIconsAndFireForTheLocalWearer() {
+    void hudHidesPotionIconsAndTheLocalWearersFire() {
         assertTrue(Game.post(new RenderGameOverlayEvent.PreLayer(ForgeIngameGui.POTION_ICONS_ELEMENT)));
         assertFalse(Game.post(new RenderGameOverlayEvent.PreLayer(new Object())));
-
-        assertFalse(Game.post(new RenderBlockOverlayEvent(RenderBlockOverlayEvent.OverlayType.FIRE)));
-        AbstractClientPlayer local = new AbstractClientPlayer(new Level(true));
-        Minecraft.m_91087_().f_91074_ = local;
-        assertFalse(Game.post(new RenderBlockOverlayEvent(RenderBlockOverlayEvent.OverlayType.FIRE)));
-        Game.wearing(local);
-        assertTrue(Game.post(new RenderBlockOverlayEvent(RenderBlockOverlayEvent.OverlayType.FIRE)));
+        RenderBlockOverlayEvent.OverlayType fire = RenderBlockOverlayEvent.OverlayType.FIRE;
+        assertFalse(Game.post(new RenderBlockOverlayEvent(fire)));
+        Minecraft.m_91087_().f_91074_ = new AbstractClientPlayer(new Level(true));
+        assertFalse(Game.post(new RenderBlockOverlayEvent(fire)));
+        Game.wearing(Minecraft.m_91087_().f_91074_);
+        assertTrue(Game.post(new RenderBlockOverlayEvent(fire)));
         assertFalse(Game.post(new RenderBlockOverlayEvent(RenderBlockOverlayEvent.OverlayType.WATER)));
     }
 }

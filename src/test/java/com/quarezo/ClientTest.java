@@ -2,13 +2,12 @@ package com.quarezo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.quarezo.client.InfinityArmorSpikesClient;
 import com.quarezo.client.InfinityArmorSpikesLayer;
+import com.quarezo.client.InfinityOpenHelmetModel;
 import com.quarezo.item.InfinityArmorItem;
 import com.quarezo.item.InfinityArmorMaterial;
 
@@ -33,14 +32,15 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** Each test class runs in a JVM of its own, so the open helmet test sees the client before the mod loads. */
+/** The open helmet test runs first: each test class has a JVM of its own, so the mod is not loaded yet. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ClientTest {
 
     private final AbstractClientPlayer player = new AbstractClientPlayer(new Level(true));
 
-    private static IItemRenderProperties renderProperties(Item item) {
-        return (IItemRenderProperties) item.getRenderPropertiesInternal();
+    private HumanoidModel<?> armorModel(Item item, EquipmentSlot slot, HumanoidModel<?> original) {
+        return ((IItemRenderProperties) item.getRenderPropertiesInternal())
+                .getArmorModel(player, new ItemStack(item), slot, original);
     }
 
     @Test
@@ -48,16 +48,11 @@ class ClientTest {
     void helmetSwapsInTheOpenHelmetModelOnceLayersAreAdded() throws Exception {
         HumanoidModel<?> original = new HumanoidModel<>(LayerDefinition.m_171565_(HumanoidModel.createMesh(), 64, 32).bakeRoot());
         Item early = new InfinityArmorItem(InfinityArmorMaterial.INFINITY, EquipmentSlot.HEAD, new Item.Properties());
-        assertSame(original, renderProperties(early).getArmorModel(player, new ItemStack(early), EquipmentSlot.HEAD, original));
-
+        assertSame(original, armorModel(early, EquipmentSlot.HEAD, original));
         Game.load();
-        HumanoidModel<?> open = InfinityArmorSpikesClient.getOpenHelmetModel();
-        assertNotNull(open);
-        IItemRenderProperties helmet = renderProperties(Game.item("infinity_helmet"));
-        assertSame(open, helmet.getArmorModel(player, Game.stack("infinity_helmet"), EquipmentSlot.HEAD, original));
-        assertSame(original, helmet.getArmorModel(player, Game.stack("infinity_helmet"), EquipmentSlot.CHEST, original));
-        assertSame(original, renderProperties(Game.item("infinity_chestplate"))
-                .getArmorModel(player, Game.stack("infinity_chestplate"), EquipmentSlot.HEAD, original));
+        assertInstanceOf(InfinityOpenHelmetModel.class, armorModel(Game.item("infinity_helmet"), EquipmentSlot.HEAD, original));
+        assertSame(original, armorModel(Game.item("infinity_helmet"), EquipmentSlot.CHEST, original));
+        assertSame(original, armorModel(Game.item("infinity_chestplate"), EquipmentSlot.HEAD, original));
     }
 
     @Test
@@ -65,44 +60,42 @@ class ClientTest {
         Game.load();
         assertEquals(List.of("default", "slim"), List.copyOf(Minecraft.m_91087_().skinMap.keySet()));
         for (PlayerRenderer renderer : Minecraft.m_91087_().skinMap.values()) {
-            assertEquals(1, renderer.layers.size());
             assertInstanceOf(InfinityArmorSpikesLayer.class, renderer.layers.get(0));
+            assertEquals(1, renderer.layers.size());
         }
     }
 
-    /** The corners drawn, after the buffer asked for has been checked. */
-    private List<float[]> draw(PlayerRenderer renderer) {
+    /** The heights of the corners drawn (blocks, downwards), once the buffer asked for is checked. */
+    private List<Float> draw(PlayerRenderer renderer) {
         List<RenderType> types = new ArrayList<>();
-        List<float[]> corners = new ArrayList<>();
+        List<Float> heights = new ArrayList<>();
         renderer.render(player, 0, new PoseStack(), type -> {
             types.add(type);
-            return (x, y, z) -> corners.add(new float[] {x, y, z});
+            return (x, y, z) -> heights.add(y);
         }, 15);
-        assertEquals(corners.isEmpty() ? List.of() : List.of(RenderType.m_110452_(
+        assertEquals(heights.isEmpty() ? List.of() : List.of(RenderType.m_110452_(
                 new ResourceLocation("quarezo", "textures/models/armor/infinity_spikes.png"))), types);
-        return corners;
+        return heights;
     }
 
-    /** Each piece alone: how many corners (eight a cube) and the band of heights they lie in, in blocks. */
+    /** Each piece alone: how many corners (eight a cube) and the band of heights they lie in. */
     @Test
     void spikesAreDrawnForEachWornPieceInThePlayersPose() throws Exception {
         Game.load();
         PlayerRenderer renderer = Minecraft.m_91087_().skinMap.get("default");
         assertTrue(draw(renderer).isEmpty());
-        Map<String, double[]> drawn = Map.of("infinity_helmet", new double[] {32, -0.7, -0.2},
-                "infinity_chestplate", new double[] {56, -0.25, 0.45},
-                "infinity_leggings", new double[] {32, 0.87, 1.01}, "infinity_boots", new double[] {32, 1.24, 1.38});
-        drawn.forEach((piece, band) -> {
-            InfinityArmorItem item = (InfinityArmorItem) Game.item(piece);
-            player.setItemSlot(item.m_40402_(), new ItemStack(item));
-            List<float[]> corners = draw(renderer);
-            assertEquals((int) band[0], corners.size(), piece);
-            corners.forEach(c -> assertTrue(c[1] > band[1] && c[1] < band[2], piece));
-            player.setItemSlot(item.m_40402_(), ItemStack.EMPTY);
-        });
-
+        Map.of("infinity_helmet", new double[] {32, -0.7, -0.2}, "infinity_chestplate", new double[] {56, -0.25, 0.45},
+                "infinity_leggings", new double[] {32, 0.87, 1.01}, "infinity_boots", new double[] {32, 1.24, 1.38})
+                .forEach((piece, band) -> {
+                    EquipmentSlot slot = ((InfinityArmorItem) Game.item(piece)).m_40402_();
+                    player.setItemSlot(slot, Game.stack(piece));
+                    List<Float> heights = draw(renderer);
+                    assertEquals((int) band[0], heights.size(), piece);
+                    heights.forEach(y -> assertTrue(y > band[1] && y < band[2], piece));
+                    player.setItemSlot(slot, ItemStack.EMPTY);
+                });
         renderer.m_7200_().f_102808_.y = 16;
         player.setItemSlot(EquipmentSlot.HEAD, Game.stack("infinity_helmet"));
-        draw(renderer).forEach(c -> assertTrue(c[1] > 0.3 && c[1] < 0.8));
+        draw(renderer).forEach(y -> assertTrue(y > 0.3 && y < 0.8));
     }
 }

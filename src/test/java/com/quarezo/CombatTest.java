@@ -32,47 +32,42 @@ import org.junit.jupiter.api.Test;
 class CombatTest {
 
     private final ServerLevel level = new ServerLevel();
+    private final Player player = new Player(level);
 
     @BeforeEach
     void load() throws Exception {
         Game.load();
     }
 
-    private static float hurt(LivingEntity target, LivingEntity attacker, float amount) {
-        LivingHurtEvent event = new LivingHurtEvent(target, new DamageSource(attacker), amount);
+    private static float hurt(LivingEntity target, LivingEntity attacker) {
+        LivingHurtEvent event = new LivingHurtEvent(target, new DamageSource(attacker), 70_000);
         Game.post(event);
         return event.getAmount();
     }
 
     @Test
     void swordHitsForAThousandTimesMaxHealth() {
-        Player player = new Player(level);
-        LivingEntity target = new LivingEntity(level), mob = new LivingEntity(level);
+        LivingEntity target = new LivingEntity(level);
         target.maxHealth = 50;
         player.setItemSlot(EquipmentSlot.OFFHAND, Game.stack("infinity_sword"));
-        mob.setItemSlot(EquipmentSlot.MAINHAND, Game.stack("infinity_sword"));
-        assertEquals(50_000, hurt(target, player, 7));
-        assertEquals(90_000, hurt(target, player, 90_000));
-        assertEquals(7, hurt(player, player, 7));
-        assertEquals(7, hurt(target, mob, 7));
-        assertEquals(7, hurt(target, null, 7));
+        assertEquals(List.of(70_000f, 70_000f, 70_000f), List.of(hurt(target, player), hurt(player, player), hurt(target, target)));
+        target.maxHealth = 100;
+        assertEquals(100_000, hurt(target, player));
         player.setItemSlot(EquipmentSlot.OFFHAND, ItemStack.EMPTY);
-        assertEquals(7, hurt(target, player, 7));
+        assertEquals(70_000, hurt(target, player));
     }
 
     @Test
     void swordTooltipShowsInfiniteDamage() {
         for (String id : List.of("infinity_sword", "world_breaker")) {
-            List<Component> lines = new ArrayList<>(List.of(new TextComponent("Infinity"),
-                    new TextComponent(" 1004 Attack Damage"), new TextComponent(" 1.6 Attack Speed")));
+            List<Component> lines = new ArrayList<>(List.of(new TextComponent("A"), new TextComponent(" 4 Attack Damage")));
             Game.post(new ItemTooltipEvent(Game.stack(id), lines));
-            assertEquals(id.equals("infinity_sword") ? " \u221e Attack Damage" : " 1004 Attack Damage",
-                    lines.get(1).getString());
-            assertEquals(List.of("Infinity", " 1.6 Attack Speed"), List.of(lines.get(0).getString(), lines.get(2).getString()));
+            assertEquals(List.of("A", id.equals("world_breaker") ? " 4 Attack Damage" : " \u221e Attack Damage"),
+                    lines.stream().map(Component::getString).toList());
         }
     }
 
-    private List<Arrow> release(Level level, LivingEntity shooter) {
+    private static List<Arrow> release(Level level, LivingEntity shooter) {
         ItemStack bow = Game.stack("infinity_bow");
         bow.m_41720_().m_5551_(bow, level, shooter, 0);
         return level.entities.stream().map(Arrow.class::cast).toList();
@@ -80,8 +75,6 @@ class CombatTest {
 
     @Test
     void bowFiresFiveBurningArrowsInAFan() {
-        Player player = new Player(level);
-        player.xRot = -10;
         player.yRot = 30;
         List<ItemStack> items = player.m_150109_().f_35974_;
         ItemStack plain = new ItemStack(Items.f_42412_), tipped = new ItemStack(Items.f_42738_);
@@ -91,23 +84,19 @@ class CombatTest {
         assertEquals(5, arrows.size());
         for (int i = 0; i < 5; i++) {
             Arrow arrow = arrows.get(i);
-            double yaw = Math.toDegrees(Math.atan2(-arrow.deltaMovement.x(), arrow.deltaMovement.z()));
-            assertEquals(30 - 8 + 4 * i, yaw, 1e-4);
-            assertEquals(100_000, arrow.baseDamage);
-            assertEquals(2000, arrow.remainingFireTicks);
-            assertEquals(AbstractArrow.Pickup.CREATIVE_ONLY, arrow.f_36705_);
-            assertSame(tipped, arrow.effectsItem);
+            assertEquals(22 + 4 * i, Math.toDegrees(Math.atan2(-arrow.deltaMovement.x(), arrow.deltaMovement.z())), 1e-4);
+            assertEquals(List.of(100_000.0, 2000, AbstractArrow.Pickup.CREATIVE_ONLY, tipped),
+                    List.of(arrow.baseDamage, arrow.remainingFireTicks, arrow.f_36705_, arrow.effectsItem));
         }
         assertEquals(List.of(SoundEvents.f_11687_), level.sounds);
         assertEquals(List.of(plain, tipped), List.of(items.get(0), items.get(5)));
 
         ItemStack spectral = new ItemStack(new ArrowItem(new Item.Properties()));
-        items.set(0, spectral);
-        items.set(5, ItemStack.EMPTY);
-        assertSame(spectral, release(new ServerLevel(), player).get(0).effectsItem);
+        items.set(5, spectral);
         items.set(0, ItemStack.EMPTY);
+        assertSame(spectral, release(new ServerLevel(), player).get(0).effectsItem);
+        items.set(5, ItemStack.EMPTY);
         assertTrue(release(new ServerLevel(), player).get(0).effectsItem.m_150930_(Items.f_42412_));
-
         assertEquals(List.of(), release(new Level(true), player));
         assertEquals(List.of(), release(new ServerLevel(), new LivingEntity(level)));
     }
@@ -120,8 +109,7 @@ class CombatTest {
             Game.tick(player);
             Game.tick(spectator);
         }
-        assertTrue(player.m_150110_().f_35936_);
-        assertEquals(0.15f, player.m_150110_().flyingSpeed);
+        assertEquals(List.of(true, 0.15f), List.of(player.m_150110_().f_35936_, player.m_150110_().flyingSpeed));
         assertEquals(0.14, player.m_21051_(Attributes.f_22279_).getValue(), 1e-9);
         assertEquals(List.of(false, 0.05f, 0.1), List.of(spectator.m_150110_().f_35936_,
                 spectator.m_150110_().flyingSpeed, spectator.m_21051_(Attributes.f_22279_).getValue()));

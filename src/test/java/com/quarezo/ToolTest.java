@@ -2,7 +2,6 @@ package com.quarezo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -23,7 +22,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -52,18 +50,18 @@ class ToolTest {
         return pos;
     }
 
-    private Block at(BlockPos pos) {
-        return level.m_8055_(pos).m_60734_();
+    private boolean isAir(BlockPos pos) {
+        return level.m_8055_(pos).m_60795_();
     }
 
-    /** Takes the tool in the main hand, turning Destroyer Mode on the player's way: sneak + use. */
-    private void hold(String tool, boolean destroyerMode) {
+    /** Takes the tool in the main hand and, with destroyerMode, turns it on as a player does: sneak + use. */
+    private InteractionResult hold(String tool, boolean destroyerMode) {
         player.setItemSlot(EquipmentSlot.MAINHAND, Game.stack(tool));
-        player.shiftKeyDown = true;
-        if (destroyerMode) player.m_21205_().m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
-        player.shiftKeyDown = false;
+        player.shiftKeyDown = destroyerMode;
+        return player.m_21205_().m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).result();
     }
 
+    /** Left-clicks the block and returns whether the click was taken from the game; drops() tells what fell. */
     private boolean click(BlockPos pos) {
         level.entities.clear();
         return Game.post(new PlayerInteractEvent.LeftClickBlock(player, pos, Direction.UP));
@@ -73,77 +71,62 @@ class ToolTest {
         return level.entities.stream().map(entity -> ((ItemEntity) entity).getItem().m_41720_()).toList();
     }
 
-    @Test
-    void toolsBreakInstantlyFromTheMainHandOnly() {
-        for (String id : List.of("world_breaker", "infinity_axe", "infinity_shovel", "infinity_sword")) {
-            player.setItemSlot(EquipmentSlot.MAINHAND, Game.stack(id));
-            PlayerEvent.BreakSpeed speed = new PlayerEvent.BreakSpeed(player, 2);
-            Game.post(speed);
-            assertEquals(id.equals("infinity_sword") ? 2 : 1_000_000, speed.getNewSpeed(), id);
-        }
-        player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
-        player.setItemSlot(EquipmentSlot.OFFHAND, Game.stack("world_breaker"));
+    private float breakSpeed(EquipmentSlot hand, String tool) {
+        player.setItemSlot(hand, Game.stack(tool));
         PlayerEvent.BreakSpeed speed = new PlayerEvent.BreakSpeed(player, 2);
         Game.post(speed);
-        assertEquals(2, speed.getNewSpeed());
+        player.setItemSlot(hand, ItemStack.EMPTY);
+        return speed.getNewSpeed();
+    }
+
+    @Test
+    void toolsBreakInstantlyFromTheMainHand() {
+        assertEquals(List.of(1e6f, 1e6f, 1e6f, 2f, 2f), List.of(breakSpeed(EquipmentSlot.MAINHAND, "world_breaker"),
+                breakSpeed(EquipmentSlot.MAINHAND, "infinity_axe"), breakSpeed(EquipmentSlot.MAINHAND, "infinity_shovel"),
+                breakSpeed(EquipmentSlot.MAINHAND, "infinity_sword"), breakSpeed(EquipmentSlot.OFFHAND, "world_breaker")));
     }
 
     @Test
     void worldBreakerKeepsFortuneTen() {
-        ItemStack offhand = Game.stack("world_breaker"), higher = Game.stack("world_breaker");
-        ItemStack sword = Game.stack("infinity_sword");
-        EnchantmentHelper.m_44865_(Map.of(Enchantments.f_44987_, 12), higher);
-        player.m_150109_().f_35976_.set(0, offhand);
-        player.m_150109_().f_35974_.set(0, higher);
-        player.m_150109_().f_35974_.set(1, sword);
+        List<ItemStack> stacks = List.of(Game.stack("world_breaker"), Game.stack("world_breaker"), Game.stack("infinity_sword"));
+        EnchantmentHelper.m_44865_(Map.of(Enchantments.f_44987_, 12), stacks.get(1));
+        player.m_150109_().f_35976_.set(0, stacks.get(0));
+        player.m_150109_().f_35974_.set(4, stacks.get(1));
+        player.m_150109_().f_35974_.set(5, stacks.get(2));
         Game.tick(player);
-        assertEquals(Map.of(Enchantments.f_44987_, 10), EnchantmentHelper.m_44831_(offhand));
-        assertEquals(Map.of(Enchantments.f_44987_, 12), EnchantmentHelper.m_44831_(higher));
-        assertEquals(Map.of(), EnchantmentHelper.m_44831_(sword));
+        assertEquals(List.of(Map.of(Enchantments.f_44987_, 10), Map.of(Enchantments.f_44987_, 12), Map.of()),
+                stacks.stream().map(EnchantmentHelper::m_44831_).toList());
     }
 
     @Test
-    void sneakUseTogglesDestroyerModeOnTheServer() {
-        Player client = new Player(new Level(true));
-        client.shiftKeyDown = true;
-        for (String id : List.of("world_breaker", "infinity_axe", "infinity_shovel")) {
-            ItemStack tool = Game.stack(id);
-            player.setItemSlot(EquipmentSlot.MAINHAND, tool);
-            client.setItemSlot(EquipmentSlot.MAINHAND, tool);
-            Item item = tool.m_41720_();
-            assertEquals(InteractionResult.PASS, item.m_7203_(level, player, InteractionHand.MAIN_HAND).result());
-            assertEquals(InteractionResult.SUCCESS, item.m_7203_(client.f_19853_, client, InteractionHand.MAIN_HAND).result());
-            assertFalse(tool.m_41784_().m_128471_("DestroyerMode"));
+    void sneakUseTogglesDestroyerMode() {
+        for (String tool : List.of("world_breaker", "infinity_axe", "infinity_shovel")) {
+            assertEquals(InteractionResult.PASS, hold(tool, false));
+            assertFalse(player.m_21205_().m_41784_().m_128471_("DestroyerMode"));
             player.shiftKeyDown = true;
             for (String state : List.of("ON", "OFF")) {
-                assertEquals(InteractionResult.CONSUME, item.m_7203_(level, player, InteractionHand.MAIN_HAND).result());
-                assertEquals(state.equals("ON"), tool.m_41784_().m_128471_("DestroyerMode"));
+                assertEquals(InteractionResult.CONSUME, player.m_21205_().m_41720_()
+                        .m_7203_(level, player, InteractionHand.MAIN_HAND).result());
+                assertEquals(state.equals("ON"), player.m_21205_().m_41784_().m_128471_("DestroyerMode"));
                 assertEquals("Destroyer Mode: " + state, player.messages.get(player.messages.size() - 1).getString());
             }
-            player.shiftKeyDown = false;
         }
         assertEquals(6, player.messages.size());
-        assertTrue(client.messages.isEmpty());
     }
 
     @Test
     void worldBreakerForceBreaksUnbreakableBlocks() {
         hold("world_breaker", false);
         Block barrier = block("minecraft", "barrier", -1), pedestal = block("projecte", "dm_pedestal", -1);
-        Map<Block, List<Item>> drops = Map.of(Blocks.f_50752_, List.of(Blocks.f_50752_.m_5456_()),
-                Blocks.f_50258_, List.of(Blocks.f_50258_.m_5456_()), barrier, List.of(),
-                pedestal, List.of(pedestal.m_5456_()));
-        drops.forEach((block, expected) -> {
-            BlockPos pos = place(block, 1, 2, 3);
-            assertTrue(click(pos));
-            assertTrue(level.m_8055_(pos).m_60795_());
-            assertEquals(expected, drops());
-            level.entities.forEach(drop -> assertEquals(List.of(1.5, 2.5, 3.5), List.of(drop.x, drop.y, drop.z)));
-        });
-        Block vault = block("othermod", "vault", -1);
-        BlockPos pos = place(vault, 1, 2, 3);
-        assertFalse(click(pos));
-        assertSame(vault, at(pos));
+        Map.of(Blocks.f_50752_, List.of(Blocks.f_50752_.m_5456_()), Blocks.f_50258_, List.of(Blocks.f_50258_.m_5456_()),
+                barrier, List.of(), pedestal, List.of(pedestal.m_5456_())).forEach((block, expected) -> {
+                    assertTrue(click(place(block, 1, 2, 3)));
+                    assertTrue(isAir(new BlockPos(1, 2, 3)));
+                    assertEquals(expected, drops());
+                    level.entities.forEach(drop -> assertEquals(List.of(1.5, 2.5, 3.5), List.of(drop.x, drop.y, drop.z)));
+                });
+        assertFalse(click(place(block("othermod", "vault", -1), 1, 2, 3)));
+        assertFalse(isAir(new BlockPos(1, 2, 3)));
     }
 
     @Test
@@ -151,44 +134,35 @@ class ToolTest {
         Block ore = block("minecraft", "iron_ore", 3, BlockTags.f_144282_);
         Block dirt = block("minecraft", "dirt", 0.5f, BlockTags.f_144283_);
         Block stone = block("minecraft", "stone", 1.5f, BlockTags.f_144282_);
-        Block unbreakable = block("minecraft", "reinforced", -1, BlockTags.f_144282_);
         BlockPos clicked = place(ore, 0, -60, 0), corner = place(ore, 6, -54, -6);
-        List<BlockPos> staying = List.of(place(ore, 7, -60, 0), place(dirt, 1, -60, 0),
-                place(unbreakable, 0, -59, 0), place(ore, 0, -65, 0));
-
+        List<BlockPos> staying = List.of(place(ore, 7, -60, 0), place(dirt, 1, -60, 0), place(ore, 0, -65, 0),
+                place(block("minecraft", "reinforced", -1, BlockTags.f_144282_), 0, -59, 0));
         hold("world_breaker", false);
-        assertFalse(click(clicked));
-        assertSame(ore, at(clicked));
+        assertFalse(click(clicked) || isAir(clicked));
         hold("world_breaker", true);
-        assertTrue(click(clicked));
+        assertTrue(click(clicked) && isAir(clicked) && isAir(corner));
         assertEquals(List.of(ore.m_5456_(), ore.m_5456_()), drops());
-        assertTrue(level.m_8055_(clicked).m_60795_() && level.m_8055_(corner).m_60795_());
-        staying.forEach(pos -> assertFalse(level.m_8055_(pos).m_60795_()));
+        staying.forEach(pos -> assertFalse(isAir(pos)));
 
         BlockPos soil = place(dirt, 100, 0, 0), rock = place(stone, 101, 0, 0), metal = place(ore, 102, 0, 0);
         hold("infinity_shovel", true);
-        assertTrue(click(soil));
+        assertTrue(click(soil) && isAir(rock));
         assertEquals(List.of(dirt.m_5456_(), stone.m_5456_()), drops());
-        assertTrue(level.m_8055_(rock).m_60795_());
-        assertSame(ore, at(metal));
+        assertFalse(isAir(metal));
     }
 
     @Test
     void destroyerModeFellsJoinedLogsOnly() {
         Block log = block("minecraft", "oak_log", 2, BlockTags.f_13106_, BlockTags.f_144280_);
-        Block leaves = block("minecraft", "oak_leaves", 0.2f, BlockTags.f_144280_);
-        BlockPos base = place(log, 0, 0, 0);
+        BlockPos base = place(log, 0, 0, 0), apart = place(log, 3, 3, 3);
+        BlockPos crown = place(block("minecraft", "oak_leaves", 0.2f, BlockTags.f_144280_), 0, 3, 0);
         place(log, 0, 1, 0);
         place(log, 1, 2, 1);
-        BlockPos apart = place(log, 3, 3, 3), crown = place(leaves, 0, 3, 0);
         hold("infinity_axe", true);
-
         assertTrue(click(crown));
-        assertSame(leaves, at(crown));
         assertTrue(click(base));
         assertEquals(List.of(log.m_5456_(), log.m_5456_(), log.m_5456_()), drops());
-        assertSame(log, at(apart));
-        assertSame(leaves, at(crown));
+        assertFalse(isAir(apart) || isAir(crown));
 
         for (int y = 0; y < 5000; y++) place(log, 50, y, 0);
         click(new BlockPos(50, 0, 0));

@@ -9,17 +9,11 @@ public class PoseStack {
 
     private final Deque<float[]> poses = new ArrayDeque<>();
 
-    public PoseStack() {
-        poses.push(new float[] {1, 0, 0, 0, 1, 0, 0, 0, 1, 0, 0, 0});
-    }
+    public PoseStack() { poses.push(new float[] {1, 0, 0, 0, 1, 0, 0, 0, 1, 0, 0, 0}); }
 
-    public void pushPose() {
-        poses.push(poses.peek().clone());
-    }
+    public void pushPose() { poses.push(poses.peek().clone()); }
 
-    public void popPose() {
-        poses.pop();
-    }
+    public void popPose() { poses.pop(); }
 
     public void translate(double x, double y, double z) {
         float[] m = poses.peek();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's client main: loads the mod through the stand-in loader and plays one tick.
+// Stand-in for Minecraft 1.18.2's client main: the example start.
 package net.minecraft.client.main;
 
 import net.minecraft.server.level.ServerLevel;

@@ -41,9 +41,7 @@ public class HumanoidModel<T extends LivingEntity> {
         return mesh;
     }
 
-    protected Iterable<ModelPart> m_5607_() {
-        return List.of(f_102808_);
-    }
+    protected Iterable<ModelPart> m_5607_() { return List.of(f_102808_); }
 
     protected Iterable<ModelPart> m_5608_() {
         return List.of(f_102810_, f_102811_, f_102812_, f_102813_, f_102814_, f_102809_);

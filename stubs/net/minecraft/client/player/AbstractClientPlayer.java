@@ -6,7 +6,5 @@ import net.minecraft.world.level.Level;
 
 public class AbstractClientPlayer extends Player {
 
-    public AbstractClientPlayer(Level level) {
-        super(level);
-    }
+    public AbstractClientPlayer(Level level) { super(level); }
 }

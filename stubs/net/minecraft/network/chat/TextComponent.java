@@ -4,7 +4,5 @@ package net.minecraft.network.chat;
 public record TextComponent(String text) implements Component {
 
     @Override
-    public String getString() {
-        return text;
-    }
+    public String getString() { return text; }
 }

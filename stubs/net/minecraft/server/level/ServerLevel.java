@@ -5,7 +5,5 @@ import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
 
-    public ServerLevel() {
-        super(false);
-    }
+    public ServerLevel() { super(false); }
 }

@@ -5,7 +5,5 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
 
-    public ServerPlayer(ServerLevel level) {
-        super(level);
-    }
+    public ServerPlayer(ServerLevel level) { super(level); }
 }

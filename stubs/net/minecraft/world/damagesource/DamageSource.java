@@ -3,10 +3,7 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
-/** Damage with the entity that caused it, or null. */
 public record DamageSource(Entity entity) {
 
-    public Entity m_7639_() {
-        return entity;
-    }
+    public Entity m_7639_() { return entity; }
 }

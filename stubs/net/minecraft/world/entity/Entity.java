@@ -14,48 +14,25 @@ public class Entity {
     public boolean shiftKeyDown;
     private final CompoundTag persistentData = new CompoundTag();
 
-    public Entity(Level level) {
-        this.f_19853_ = level;
-    }
+    public Entity(Level level) { this.f_19853_ = level; }
 
-    public void m_20095_() {
-        remainingFireTicks = 0;
-    }
+    public void m_20095_() { remainingFireTicks = 0; }
 
-    public void m_20254_(int seconds) {
-        remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
-    }
+    public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
 
-    public double m_20185_() {
-        return x;
-    }
+    public double m_20185_() { return x; }
 
-    public double m_20186_() {
-        return y;
-    }
+    public double m_20186_() { return y; }
 
-    public double m_20189_() {
-        return z;
-    }
+    public double m_20189_() { return z; }
 
-    public float m_146909_() {
-        return xRot;
-    }
+    public float m_146909_() { return xRot; }
 
-    public float m_146908_() {
-        return yRot;
-    }
+    public float m_146908_() { return yRot; }
 
-    public boolean m_5833_() {
-        return false;
-    }
+    public boolean m_5833_() { return false; }
 
-    public boolean m_6047_() {
-        return shiftKeyDown;
-    }
+    public boolean m_6047_() { return shiftKeyDown; }
 
-    /** Forge: data that mods keep with the entity. */
-    public CompoundTag getPersistentData() {
-        return persistentData;
-    }
+    public CompoundTag getPersistentData() { return persistentData; }
 }

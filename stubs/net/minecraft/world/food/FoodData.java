@@ -6,11 +6,7 @@ public class FoodData {
     public int foodLevel = 20;
     public float saturationLevel = 5;
 
-    public void m_38705_(int foodLevel) {
-        this.foodLevel = foodLevel;
-    }
+    public void m_38705_(int foodLevel) { this.foodLevel = foodLevel; }
 
-    public void m_38717_(float saturationLevel) {
-        this.saturationLevel = saturationLevel;
-    }
+    public void m_38717_(float saturationLevel) { this.saturationLevel = saturationLevel; }
 }

@@ -13,7 +13,5 @@ public class ArmorItem extends Item {
         this.maxDamage = material.m_7366_(slot);
     }
 
-    public EquipmentSlot m_40402_() {
-        return slot;
-    }
+    public EquipmentSlot m_40402_() { return slot; }
 }

@@ -25,35 +25,20 @@ public class Item implements ItemLike {
         initializeClient(renderProperties -> this.renderProperties = renderProperties);
     }
 
-    public boolean isFireResistant() {
-        return fireResistant;
-    }
+    public boolean isFireResistant() { return fireResistant; }
 
-    public int getMaxStackSize() {
-        return maxStackSize;
-    }
+    public int getMaxStackSize() { return maxStackSize; }
 
-    public Object getRenderPropertiesInternal() {
-        return renderProperties;
-    }
+    public Object getRenderPropertiesInternal() { return renderProperties; }
 
     @Override
-    public Item m_5456_() {
-        return this;
-    }
+    public Item m_5456_() { return this; }
 
-    public boolean m_41465_() {
-        return maxDamage > 0;
-    }
+    public boolean m_41465_() { return maxDamage > 0; }
 
-    /** Forge. */
-    public boolean isDamageable(ItemStack stack) {
-        return m_41465_();
-    }
+    public boolean isDamageable(ItemStack stack) { return m_41465_(); }
 
-    public ItemStack m_7968_() {
-        return new ItemStack(this);
-    }
+    public ItemStack m_7968_() { return new ItemStack(this); }
 
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
     }
@@ -62,20 +47,15 @@ public class Item implements ItemLike {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));
     }
 
-    /** Forge. */
     public void initializeClient(Consumer<IItemRenderProperties> consumer) {
     }
 
     public static class Properties {
 
-        CreativeModeTab tab;
         boolean fireResistant;
         int maxStackSize = 64;
 
-        public Properties m_41491_(CreativeModeTab tab) {
-            this.tab = tab;
-            return this;
-        }
+        public Properties m_41491_(CreativeModeTab tab) { return this; }
 
         public Properties m_41486_() {
             this.fireResistant = true;

@@ -14,24 +14,15 @@ public final class ItemStack {
 
     private final Item item;
     private CompoundTag tag;
-    /** Read and written through EnchantmentHelper. */
     public Map<Enchantment, Integer> enchantments = new HashMap<>();
 
-    public ItemStack(ItemLike item) {
-        this.item = item == null ? null : item.m_5456_();
-    }
+    public ItemStack(ItemLike item) { this.item = item == null ? null : item.m_5456_(); }
 
-    public boolean m_41619_() {
-        return item == null;
-    }
+    public boolean m_41619_() { return item == null; }
 
-    public boolean m_150930_(Item item) {
-        return this.item == item;
-    }
+    public boolean m_150930_(Item item) { return this.item == item; }
 
-    public Item m_41720_() {
-        return item;
-    }
+    public Item m_41720_() { return item; }
 
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();

@@ -30,13 +30,9 @@ public class Level {
     public final List<Entity> entities = new ArrayList<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
 
-    public Level(boolean isClientSide) {
-        this.f_46443_ = isClientSide;
-    }
+    public Level(boolean isClientSide) { this.f_46443_ = isClientSide; }
 
-    public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
-    }
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         if (state.m_60795_()) {
@@ -60,20 +56,12 @@ public class Level {
         return !state.m_60795_() && m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
-    public boolean m_7967_(Entity entity) {
-        return entities.add(entity);
-    }
+    public boolean m_7967_(Entity entity) { return entities.add(entity); }
 
-    public boolean m_151570_(BlockPos pos) {
-        return pos.m_123342_() < -64 || pos.m_123342_() >= 320;
-    }
+    public boolean m_151570_(BlockPos pos) { return pos.m_123342_() < -64 || pos.m_123342_() >= 320; }
 
-    public BlockEntity m_7702_(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source,
-                        float volume, float pitch) {
-        sounds.add(sound);
-    }
+                        float volume, float pitch) { sounds.add(sound); }
 }

@@ -36,16 +36,10 @@ public class EntityRenderersEvent extends Event {
             this.entityModels = entityModels;
         }
 
-        public Set<String> getSkins() {
-            return skins.keySet();
-        }
+        public Set<String> getSkins() { return skins.keySet(); }
 
-        public PlayerRenderer getSkin(String skin) {
-            return skins.get(skin);
-        }
+        public PlayerRenderer getSkin(String skin) { return skins.get(skin); }
 
-        public EntityModelSet getEntityModels() {
-            return entityModels;
-        }
+        public EntityModelSet getEntityModels() { return entityModels; }
     }
 }

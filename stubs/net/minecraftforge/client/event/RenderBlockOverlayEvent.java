@@ -11,11 +11,7 @@ public class RenderBlockOverlayEvent extends Event {
 
     private final OverlayType overlayType;
 
-    public RenderBlockOverlayEvent(OverlayType overlayType) {
-        this.overlayType = overlayType;
-    }
+    public RenderBlockOverlayEvent(OverlayType overlayType) { this.overlayType = overlayType; }
 
-    public OverlayType getOverlayType() {
-        return overlayType;
-    }
+    public OverlayType getOverlayType() { return overlayType; }
 }

@@ -5,17 +5,12 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RenderGameOverlayEvent extends Event {
 
-    /** Posted before each overlay element is drawn; canceling it skips that element. */
     public static class PreLayer extends RenderGameOverlayEvent {
 
         private final Object overlay;
 
-        public PreLayer(Object overlay) {
-            this.overlay = overlay;
-        }
+        public PreLayer(Object overlay) { this.overlay = overlay; }
 
-        public Object getOverlay() {
-            return overlay;
-        }
+        public Object getOverlay() { return overlay; }
     }
 }

@@ -5,11 +5,7 @@ public class Event {
 
     private boolean canceled;
 
-    public boolean isCanceled() {
-        return canceled;
-    }
+    public boolean isCanceled() { return canceled; }
 
-    public void setCanceled(boolean canceled) {
-        this.canceled = canceled;
-    }
+    public void setCanceled(boolean canceled) { this.canceled = canceled; }
 }

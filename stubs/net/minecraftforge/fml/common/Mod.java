@@ -12,7 +12,6 @@ import net.minecraftforge.api.distmarker.Dist;
 @Target(ElementType.TYPE)
 public @interface Mod {
 
-    /** The mod id, as in META-INF/mods.toml. */
     String value();
 
     @Retention(RetentionPolicy.RUNTIME)

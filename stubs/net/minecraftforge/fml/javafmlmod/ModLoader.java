@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
@@ -38,32 +37,35 @@ public final class ModLoader {
      * modId; constructs it with a fresh mod bus, registers its subscribers for the running side, then
      * fires the item registry event and, on the client, the layer events. A second call does nothing.
      */
-    public static synchronized void load(Dist dist) throws Exception {
+    public static void load(Dist dist) throws Exception {
         if (loaded) return;
         loaded = true;
         ClassLoader classLoader = ModLoader.class.getClassLoader();
         Path toml = Path.of(classLoader.getResource("META-INF/mods.toml").toURI());
-        Matcher modIdLine = Pattern.compile("modId\\s*=\\s*\"(.+)\"").matcher(Files.readString(toml));
-        if (!modIdLine.find()) throw new IllegalStateException(toml + " names no modId");
-        String modId = modIdLine.group(1);
+        String modId = Pattern.compile("modId\\s*=\\s*\"(.+)\"").matcher(Files.readString(toml)).results()
+                .findFirst().orElseThrow().group(1);
         Path root = toml.getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : (Iterable<Path>) files::iterator) {
                 String name = root.relativize(file).toString().replace(File.separatorChar, '.');
-                if (name.endsWith(".class")) classes.add(Class.forName(name.replaceAll("\\.class$", ""), false, classLoader));
+                if (name.endsWith(".class")) {
+                    classes.add(Class.forName(name.replaceAll("\\.class$", ""), false, classLoader));
+                }
             }
         }
 
         EventBus modBus = new EventBus();
         FMLJavaModLoadingContext.get().modEventBus = modBus;
-        Class<?> mod = classes.stream().filter(type -> type.isAnnotationPresent(Mod.class)
-                && type.getAnnotation(Mod.class).value().equals(modId)).findFirst().orElseThrow();
-        mod.getConstructor().newInstance();
+        classes.stream().filter(type -> type.isAnnotationPresent(Mod.class)
+                && type.getAnnotation(Mod.class).value().equals(modId)).findFirst().orElseThrow()
+                .getConstructor().newInstance();
         for (Class<?> type : classes) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(dist)) {
-                (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+            if (subscriber != null && subscriber.modid().equals(modId)
+                    && Arrays.asList(subscriber.value()).contains(dist)) {
+                (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS)
+                        .register(type);
             }
         }
 

@@ -10,9 +10,7 @@ public class EntityModelSet {
 
     private final Map<ModelLayerLocation, Supplier<LayerDefinition>> roots;
 
-    public EntityModelSet(Map<ModelLayerLocation, Supplier<LayerDefinition>> roots) {
-        this.roots = roots;
-    }
+    public EntityModelSet(Map<ModelLayerLocation, Supplier<LayerDefinition>> roots) { this.roots = roots; }
 
     public ModelPart m_171103_(ModelLayerLocation layer) {
         if (!roots.containsKey(layer)) throw new IllegalArgumentException("No model for layer " + layer);

@@ -30,9 +30,7 @@ public final class ModelPart {
         return child;
     }
 
-    public PartPose storePose() {
-        return new PartPose(x, y, z, xRot, yRot, zRot);
-    }
+    public PartPose storePose() { return new PartPose(x, y, z, xRot, yRot, zRot); }
 
     public void loadPose(PartPose pose) {
         x = pose.x();
@@ -43,9 +41,7 @@ public final class ModelPart {
         zRot = pose.zRot();
     }
 
-    public void m_104315_(ModelPart other) {
-        loadPose(other.storePose());
-    }
+    public void m_104315_(ModelPart other) { loadPose(other.storePose()); }
 
     /** When visible, draws the eight corners of each cube, then the children, in this part's pose. */
     public void render(PoseStack poseStack, VertexConsumer consumer) {

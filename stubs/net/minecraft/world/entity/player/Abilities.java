@@ -7,7 +7,5 @@ public class Abilities {
     public boolean f_35935_;
     public float flyingSpeed = 0.05f;
 
-    public void m_35943_(float flyingSpeed) {
-        this.flyingSpeed = flyingSpeed;
-    }
+    public void m_35943_(float flyingSpeed) { this.flyingSpeed = flyingSpeed; }
 }

@@ -20,38 +20,24 @@ public class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     private final FoodData foodData = new FoodData();
 
-    public Player(Level level) {
-        super(level);
-    }
+    public Player(Level level) { super(level); }
 
-    public Inventory m_150109_() {
-        return inventory;
-    }
+    public Inventory m_150109_() { return inventory; }
 
-    public Abilities m_150110_() {
-        return abilities;
-    }
+    public Abilities m_150110_() { return abilities; }
 
-    public FoodData m_36324_() {
-        return foodData;
-    }
+    public FoodData m_36324_() { return foodData; }
 
-    public boolean m_7500_() {
-        return creative;
-    }
+    public boolean m_7500_() { return creative; }
 
     @Override
-    public boolean m_5833_() {
-        return spectator;
-    }
+    public boolean m_5833_() { return spectator; }
 
     /** The game sends the abilities to the client here; the stand-in has no client to tell. */
     public void m_6885_() {
     }
 
-    public void m_5661_(Component message, boolean actionBar) {
-        messages.add(message);
-    }
+    public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
 
     /** Armor slots FEET, LEGS, CHEST, HEAD are armor 0 to 3; the main hand is the selected slot. */
     private List<ItemStack> slots(EquipmentSlot slot) {
@@ -65,12 +51,8 @@ public class Player extends LivingEntity {
     }
 
     @Override
-    public ItemStack m_6844_(EquipmentSlot slot) {
-        return slots(slot).get(index(slot));
-    }
+    public ItemStack m_6844_(EquipmentSlot slot) { return slots(slot).get(index(slot)); }
 
     @Override
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        slots(slot).set(index(slot), stack);
-    }
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { slots(slot).set(index(slot), stack); }
 }

@@ -22,9 +22,7 @@ public abstract class AbstractArrow extends Entity {
         this.f_36705_ = shooter instanceof Player ? Pickup.ALLOWED : Pickup.DISALLOWED;
     }
 
-    public void m_36781_(double baseDamage) {
-        this.baseDamage = baseDamage;
-    }
+    public void m_36781_(double baseDamage) { this.baseDamage = baseDamage; }
 
     /** Angles in degrees; with no inaccuracy the motion is exactly the aimed direction x velocity. */
     public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {

@@ -7,14 +7,9 @@ import net.minecraft.world.level.Level;
 
 public class Arrow extends AbstractArrow {
 
-    /** The arrow item whose effects this arrow carries. */
     public ItemStack effectsItem = ItemStack.EMPTY;
 
-    public Arrow(Level level, LivingEntity shooter) {
-        super(level, shooter);
-    }
+    public Arrow(Level level, LivingEntity shooter) { super(level, shooter); }
 
-    public void m_36878_(ItemStack stack) {
-        effectsItem = stack;
-    }
+    public void m_36878_(ItemStack stack) { effectsItem = stack; }
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class EnchantmentHelper {
 
-    /** A fresh map that the caller may change. */
     public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
         return new HashMap<>(stack.enchantments);
     }

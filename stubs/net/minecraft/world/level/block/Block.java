@@ -22,13 +22,8 @@ public class Block implements ItemLike {
         Registry.f_122824_.register(id, this);
     }
 
-    public BlockState m_49966_() {
-        return defaultState;
-    }
+    public BlockState m_49966_() { return defaultState; }
 
-    /** The block's item. */
     @Override
-    public Item m_5456_() {
-        return item;
-    }
+    public Item m_5456_() { return item; }
 }

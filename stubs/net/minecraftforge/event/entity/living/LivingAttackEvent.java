@@ -5,7 +5,5 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class LivingAttackEvent extends LivingEvent {
 
-    public LivingAttackEvent(LivingEntity entity) {
-        super(entity);
-    }
+    public LivingAttackEvent(LivingEntity entity) { super(entity); }
 }

@@ -5,7 +5,5 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class LivingDamageEvent extends LivingEvent {
 
-    public LivingDamageEvent(LivingEntity entity) {
-        super(entity);
-    }
+    public LivingDamageEvent(LivingEntity entity) { super(entity); }
 }

@@ -5,7 +5,5 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class LivingDeathEvent extends LivingEvent {
 
-    public LivingDeathEvent(LivingEntity entity) {
-        super(entity);
-    }
+    public LivingDeathEvent(LivingEntity entity) { super(entity); }
 }

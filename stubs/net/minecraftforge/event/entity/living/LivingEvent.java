@@ -8,11 +8,7 @@ public class LivingEvent extends Event {
 
     private final LivingEntity entity;
 
-    public LivingEvent(LivingEntity entity) {
-        this.entity = entity;
-    }
+    public LivingEvent(LivingEntity entity) { this.entity = entity; }
 
-    public LivingEntity getEntityLiving() {
-        return entity;
-    }
+    public LivingEntity getEntityLiving() { return entity; }
 }

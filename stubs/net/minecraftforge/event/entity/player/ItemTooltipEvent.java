@@ -17,11 +17,7 @@ public class ItemTooltipEvent extends Event {
         this.toolTip = toolTip;
     }
 
-    public ItemStack getItemStack() {
-        return stack;
-    }
+    public ItemStack getItemStack() { return stack; }
 
-    public List<Component> getToolTip() {
-        return toolTip;
-    }
+    public List<Component> getToolTip() { return toolTip; }
 }

@@ -13,11 +13,8 @@ public class PlayerEvent extends LivingEvent {
         this.player = player;
     }
 
-    public Player getPlayer() {
-        return player;
-    }
+    public Player getPlayer() { return player; }
 
-    /** Posted while a player digs; the host reads the new speed. */
     public static class BreakSpeed extends PlayerEvent {
 
         private float newSpeed;
@@ -27,12 +24,8 @@ public class PlayerEvent extends LivingEvent {
             this.newSpeed = originalSpeed;
         }
 
-        public float getNewSpeed() {
-            return newSpeed;
-        }
+        public float getNewSpeed() { return newSpeed; }
 
-        public void setNewSpeed(float newSpeed) {
-            this.newSpeed = newSpeed;
-        }
+        public void setNewSpeed(float newSpeed) { this.newSpeed = newSpeed; }
     }
 }

@@ -16,18 +16,12 @@ public class PlayerInteractEvent extends PlayerEvent {
         this.face = face;
     }
 
-    public BlockPos getPos() {
-        return pos;
-    }
+    public BlockPos getPos() { return pos; }
 
-    public Direction getFace() {
-        return face;
-    }
+    public Direction getFace() { return face; }
 
     public static class LeftClickBlock extends PlayerInteractEvent {
 
-        public LeftClickBlock(Player player, BlockPos pos, Direction face) {
-            super(player, pos, face);
-        }
+        public LeftClickBlock(Player player, BlockPos pos, Direction face) { super(player, pos, face); }
     }
 }

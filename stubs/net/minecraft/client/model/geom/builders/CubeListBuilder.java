@@ -11,9 +11,7 @@ public class CubeListBuilder {
     private final List<ModelPart.Cube> cubes = new ArrayList<>();
     private int u, v;
 
-    public static CubeListBuilder m_171558_() {
-        return new CubeListBuilder();
-    }
+    public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
 
     public CubeListBuilder m_171514_(int u, int v) {
         this.u = u;
@@ -26,7 +24,5 @@ public class CubeListBuilder {
         return this;
     }
 
-    List<ModelPart.Cube> getCubes() {
-        return cubes;
-    }
+    List<ModelPart.Cube> getCubes() { return cubes; }
 }

@@ -9,7 +9,5 @@ public record LayerDefinition(MeshDefinition mesh, int textureWidth, int texture
         return new LayerDefinition(mesh, textureWidth, textureHeight);
     }
 
-    public ModelPart bakeRoot() {
-        return mesh.m_171576_().bake();
-    }
+    public ModelPart bakeRoot() { return mesh.m_171576_().bake(); }
 }

@@ -10,13 +10,9 @@ public abstract class RenderLayer<T, M> {
 
     private final RenderLayerParent<T, M> parent;
 
-    public RenderLayer(RenderLayerParent<T, M> parent) {
-        this.parent = parent;
-    }
+    public RenderLayer(RenderLayerParent<T, M> parent) { this.parent = parent; }
 
-    public M m_117386_() {
-        return parent.m_7200_();
-    }
+    public M m_117386_() { return parent.m_7200_(); }
 
     public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int light, T entity,
                                  float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks,

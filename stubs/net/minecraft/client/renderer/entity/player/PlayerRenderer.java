@@ -17,14 +17,10 @@ public class PlayerRenderer implements RenderLayerParent<AbstractClientPlayer, P
     public final List<RenderLayer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>>> layers = new ArrayList<>();
     private final PlayerModel<AbstractClientPlayer> model;
 
-    public PlayerRenderer(PlayerModel<AbstractClientPlayer> model) {
-        this.model = model;
-    }
+    public PlayerRenderer(PlayerModel<AbstractClientPlayer> model) { this.model = model; }
 
     @Override
-    public PlayerModel<AbstractClientPlayer> m_7200_() {
-        return model;
-    }
+    public PlayerModel<AbstractClientPlayer> m_7200_() { return model; }
 
     public boolean m_115326_(RenderLayer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> layer) {
         return layers.add(layer);

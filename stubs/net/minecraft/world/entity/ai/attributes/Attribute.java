@@ -5,11 +5,7 @@ public class Attribute {
 
     private final double defaultValue;
 
-    public Attribute(double defaultValue) {
-        this.defaultValue = defaultValue;
-    }
+    public Attribute(double defaultValue) { this.defaultValue = defaultValue; }
 
-    public double getDefaultValue() {
-        return defaultValue;
-    }
+    public double getDefaultValue() { return defaultValue; }
 }

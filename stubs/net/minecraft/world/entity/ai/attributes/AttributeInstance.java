@@ -10,13 +10,9 @@ public class AttributeInstance {
     private final Attribute attribute;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 
-    public AttributeInstance(Attribute attribute) {
-        this.attribute = attribute;
-    }
+    public AttributeInstance(Attribute attribute) { this.attribute = attribute; }
 
-    public AttributeModifier m_22111_(UUID id) {
-        return modifiers.get(id);
-    }
+    public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
 
     public void m_22118_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) {

@@ -26,27 +26,16 @@ public class BlockState {
         this.tags = tags;
     }
 
-    public Block m_60734_() {
-        return block;
-    }
+    public Block m_60734_() { return block; }
 
-    public boolean m_60713_(Block block) {
-        return this.block == block;
-    }
+    public boolean m_60713_(Block block) { return this.block == block; }
 
-    public float m_60800_(Level level, BlockPos pos) {
-        return destroySpeed;
-    }
+    public float m_60800_(Level level, BlockPos pos) { return destroySpeed; }
 
-    public boolean m_204336_(TagKey<Block> tag) {
-        return tags.contains(tag);
-    }
+    public boolean m_204336_(TagKey<Block> tag) { return tags.contains(tag); }
 
-    public boolean m_60795_() {
-        return block == Blocks.f_50016_;
-    }
+    public boolean m_60795_() { return block == Blocks.f_50016_; }
 
-    /** The block's own item, as a plain block's loot table gives. */
     public List<ItemStack> m_60724_(LootContext.Builder builder) {
         for (LootContextParam<?> param : List.of(LootContextParams.f_81460_, LootContextParams.f_81463_,
                 LootContextParams.f_81461_)) {
