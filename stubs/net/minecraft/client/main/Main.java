@@ -22,7 +22,6 @@ public class Main {
         for (Item item : ForgeRegistries.ITEMS.getEntries().values()) {
             if (item instanceof ArmorItem armor) player.setItemSlot(armor.m_40402_(), new ItemStack(armor));
         }
-        player.m_36324_().m_38705_(3);
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
 
         player.activeEffects.values().forEach(effect -> System.out.println("effect " + effect.effect().name()
