@@ -148,7 +148,7 @@ public class InfinityBreakerHandler {
             return;
 
         if (isCorrectBlockType(state, isWorldBreaker, isInfAxe, isInfShovel)) {
-            if (!(level instanceof ServerLevel serverLevel))
+            if (!(level instanceof ServerLevel serverLevel) || isInfAxe && !state.m_204336_(BlockTags.f_13106_))
                 return;
 
             // Cancelled only once the area or tree path is sure to run.

@@ -159,7 +159,7 @@ class ToolTest {
         place(log, 0, 1, 0);
         place(log, 1, 2, 1);
         hold("infinity_axe", true);
-        assertTrue(click(crown));
+        assertFalse(click(crown));
         assertTrue(click(base));
         assertEquals(List.of(log.m_5456_(), log.m_5456_(), log.m_5456_()), drops());
         assertFalse(isAir(apart) || isAir(crown));
