@@ -6,6 +6,7 @@ import java.util.ArrayDeque;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -50,9 +51,6 @@ public class InfinityBreakerHandler {
         }
         for (ItemStack stack : event.player.m_150109_().f_35976_) {
             applyFortuneX(stack);
-        }
-
-        if (event.player.f_19797_ % 10 == 0) {
         }
     }
 
@@ -196,7 +194,7 @@ public class InfinityBreakerHandler {
 
         // Simple BFS to find connected logs
         ArrayDeque<BlockPos> queue = new ArrayDeque<>();
-        java.util.Set<BlockPos> visited = new HashSet<>();
+        Set<BlockPos> visited = new HashSet<>();
 
         queue.add(pos.m_7949_());
 
@@ -242,7 +240,7 @@ public class InfinityBreakerHandler {
             return;
 
         // Drops logic
-        LootContext.Builder builder = (new LootContext.Builder(level))
+        LootContext.Builder builder = new LootContext.Builder(level)
                 .m_78972_(LootContextParams.f_81460_, Vec3.m_82512_(pos))
                 .m_78972_(LootContextParams.f_81463_, tool)
                 .m_78972_(LootContextParams.f_81461_, s)

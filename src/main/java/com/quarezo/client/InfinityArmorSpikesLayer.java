@@ -49,12 +49,12 @@ public class InfinityArmorSpikesLayer
         if (!helmet && !chest && !legs && !boots) return;
 
         // Sync with player model after vanilla animation has run
-        spikes.f_102808_.m_104315_(((PlayerModel<?>) m_117386_()).f_102808_);
-        spikes.f_102810_.m_104315_(((PlayerModel<?>) m_117386_()).f_102810_);
-        spikes.f_102811_.m_104315_(((PlayerModel<?>) m_117386_()).f_102811_);
-        spikes.f_102812_.m_104315_(((PlayerModel<?>) m_117386_()).f_102812_);
-        spikes.f_102813_.m_104315_(((PlayerModel<?>) m_117386_()).f_102813_);
-        spikes.f_102814_.m_104315_(((PlayerModel<?>) m_117386_()).f_102814_);
+        spikes.f_102808_.m_104315_(m_117386_().f_102808_);
+        spikes.f_102810_.m_104315_(m_117386_().f_102810_);
+        spikes.f_102811_.m_104315_(m_117386_().f_102811_);
+        spikes.f_102812_.m_104315_(m_117386_().f_102812_);
+        spikes.f_102813_.m_104315_(m_117386_().f_102813_);
+        spikes.f_102814_.m_104315_(m_117386_().f_102814_);
 
         // One model instance serves every player drawn by this renderer, so every flag is set
         // again on each call. A flag left over from the previous player would otherwise carry

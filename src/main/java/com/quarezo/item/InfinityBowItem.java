@@ -8,7 +8,6 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ArrowItem;
 import net.minecraft.world.item.BowItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -65,7 +64,7 @@ public class InfinityBowItem extends BowItem {
             }
 
             // Plays once per release, not once per arrow.
-            level.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
+            level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                     SoundEvents.f_11687_, SoundSource.PLAYERS, 1f, 1f);
         }
     }
