@@ -59,9 +59,9 @@ public class InfinityBreakerHandler {
             return;
 
         // Only the World Breaker gets Fortune X
-        boolean isTool = stack.m_150930_(ModItems.WORLD_BREAKER.get());
+        boolean isWorldBreaker = stack.m_150930_(ModItems.WORLD_BREAKER.get());
 
-        if (isTool) {
+        if (isWorldBreaker) {
             Map<Enchantment, Integer> currentEnchants = EnchantmentHelper.m_44831_(stack);
             int level = currentEnchants.getOrDefault(Enchantments.f_44987_, 0);
 
@@ -98,9 +98,9 @@ public class InfinityBreakerHandler {
         ResourceLocation id = Registry.f_122824_.m_7981_(state.m_60734_());
 
         if (isWorldBreaker) {
-            // PRIORITY 1: Forced Break Unbreakable Blocks
+            // Force-break unbreakable blocks
             boolean isBedrock = state.m_60713_(Blocks.f_50752_);
-            boolean isEndPortal = state.m_60713_(Blocks.f_50258_);
+            boolean isEndPortalFrame = state.m_60713_(Blocks.f_50258_);
 
             // Check vanilla unbreakable blocks (hardness < 0)
             boolean isUnbreakableVanilla = false;
@@ -114,7 +114,7 @@ public class InfinityBreakerHandler {
             boolean isProjectEUnbreakable = id != null && id.m_135827_().equals("projecte") &&
                     (id.m_135815_().contains("pedestal") || id.m_135815_().contains("furnace"));
 
-            if (isBedrock || isEndPortal || isUnbreakableVanilla || isProjectEUnbreakable) {
+            if (isBedrock || isEndPortalFrame || isUnbreakableVanilla || isProjectEUnbreakable) {
                 // Cancelling stops the normal break attempt; the block is removed by hand below.
                 event.setCanceled(true);
 
@@ -126,9 +126,9 @@ public class InfinityBreakerHandler {
                 // Flag 3 notifies neighbours and sends the change to clients.
                 level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 
-                // Bedrock and end portal drop a single item of their own block at the block centre
-                // (+0.5 on each axis).
-                if (isBedrock || isEndPortal) {
+                // Bedrock and end portal frame drop a single item of their own block at the block
+                // centre (+0.5 on each axis).
+                if (isBedrock || isEndPortalFrame) {
                     ItemEntity drop = new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5,
                             pos.m_123343_() + 0.5, new ItemStack(state.m_60734_()));
                     level.m_7967_(drop);
@@ -137,7 +137,7 @@ public class InfinityBreakerHandler {
             }
         }
 
-        // PRIORITY 2: Respect "Destroyer Mode" configuration for normal blocks
+        // Other blocks are mined in an area or as a tree only in "Destroyer Mode"
         if (!stack.m_41784_().m_128471_("DestroyerMode"))
             return;
 
